@@ -1,0 +1,9 @@
+// Stand-in for the StartApp SDK's entry point (an ad service is not rebuilt here): only the members this app calls.
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+
+public class StartAppSDK {
+    public static void init(Context context, String appId, boolean returnAds) {
+    }
+}
