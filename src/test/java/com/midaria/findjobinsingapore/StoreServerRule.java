@@ -43,12 +43,14 @@ public class StoreServerRule extends ExternalResource {
     }
 
     public void start() throws IOException {
-        dir = Files.createTempDirectory("stores");
+        if (dir == null) {
+            dir = Files.createTempDirectory("stores");
+            Files.createSymbolicLink(dir.resolve("store"), Paths.get("stubs/server/store").toAbsolutePath());
+        }
         Path file = dir.resolve("stores.properties");
         try (Writer out = Files.newBufferedWriter(file, StandardCharsets.UTF_8)) {
             data.store(out, null);
         }
-        Files.createSymbolicLink(dir.resolve("store"), Paths.get("stubs/server/store").toAbsolutePath());
         server = new StoreServer(file, 0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
@@ -65,6 +67,15 @@ public class StoreServerRule extends ExternalResource {
     @Override
     protected void after() {
         stop();
+        if (dir != null) {
+            try {
+                Files.delete(dir.resolve("store"));
+                Files.deleteIfExists(dir.resolve("stores.properties"));
+                Files.delete(dir);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
     }
