@@ -1,14 +1,11 @@
-// Stand-in for the AdMob SDK's banner view (an ad service is not rebuilt here): a plain empty view
-// that holds its settings; the network behind it has no ad to give.
+// Stand-in for the AdMob SDK's banner view (an ad service is not rebuilt here): a plain empty view;
+// the network behind it has no ad to give.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-    private AdSize adSize;
-    private String adUnitId;
-
     public AdView(Context context) {
         super(context);
     }
@@ -21,11 +18,9 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
