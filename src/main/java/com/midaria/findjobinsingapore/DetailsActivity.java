@@ -175,6 +175,14 @@ public class DetailsActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAdfb != null) {
+            interstitialAdfb.destroy();
+        }
+        super.onDestroy();
+    }
+
     public void StartFullAds() {
         Loaddialog();
         startAppAd.loadAd(new AdEventListener() {

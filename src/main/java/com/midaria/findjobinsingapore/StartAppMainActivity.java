@@ -861,6 +861,12 @@ public class StartAppMainActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (adViewadmob != null) {
+            adViewadmob.destroy();
+        }
+        if (interstitialAdfb != null) {
+            interstitialAdfb.destroy();
+        }
         super.onDestroy();
     }
 
@@ -956,6 +962,7 @@ public class StartAppMainActivity extends AppCompatActivity {
                         Constant.co_admob_intertestial_id = objJson.getString(Constant.admob_intertestial_id);
                         Constant.co_startapp_app_id = objJson.getString(Constant.startapp_app_id);
                     }
+                    StartAppSDK.init(StartAppMainActivity.this, Constant.co_startapp_app_id, false);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

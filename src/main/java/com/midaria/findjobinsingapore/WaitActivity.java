@@ -23,6 +23,7 @@ public class WaitActivity extends Activity {
     private static final int SPLASH_DURATION = 3000; //milliseconds
     ImageView img,imglogo;
     String urllink,logo;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +53,7 @@ public class WaitActivity extends Activity {
         // if the load fails.
         Picasso.with(WaitActivity.this).load(Constant.IMAGE_PATH_URL+logo).placeholder(R.mipmap.ic_launcher).into(imglogo);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -65,6 +66,12 @@ public class WaitActivity extends Activity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * Back is ignored so the user cannot leave before the redirect fires.

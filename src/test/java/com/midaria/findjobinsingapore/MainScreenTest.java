@@ -13,6 +13,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Rule;
@@ -53,6 +55,14 @@ public class MainScreenTest {
         }
         assertNotEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
         assertEquals(View.VISIBLE, grid.getVisibility());
+    }
+
+    @Test
+    public void theFetchedStartAppIdIsApplied() throws Exception {
+        server.setting("startapp_app_id", "startapp-fetched").start();
+        GridView grid = launch().findViewById(R.id.gridcat);
+        StoreServerRule.await(() -> grid.getChildCount() > 0);
+        assertEquals("startapp-fetched", StartAppSDK.appId);
     }
 
     @Test
