@@ -83,7 +83,7 @@ public class StartAppMainActivity extends AppCompatActivity {
 
         if (JsonUtils.isNetworkAvailable(StartAppMainActivity.this)) {
             MyTaskAds task = new MyTaskAds();
-            task.execute("http://stores.example/slistings/api.php?get_app_detail=191");
+            task.execute("http://stores.example/slistings/api.php?get_app_detail=" + Constant.APP_ID);
         } else {
             showToast(getString(R.string.connection_msg));
         }
@@ -147,7 +147,7 @@ public class StartAppMainActivity extends AppCompatActivity {
         }
         if (JsonUtils.isNetworkAvailable(StartAppMainActivity.this)) {
             MyTask taskss = new MyTask();
-            taskss.execute("http://stores.example/slistings/api.php?app_id=191");
+            taskss.execute("http://stores.example/slistings/api.php?app_id=" + Constant.APP_ID);
         } else {
             showToast(getString(R.string.connection_msg));
         }
@@ -946,15 +946,15 @@ public class StartAppMainActivity extends AppCompatActivity {
             } else {
                 try {
                     JSONObject mainJson = new JSONObject(result);
-                    JSONArray jsonArray = mainJson.getJSONArray("store_app");
+                    JSONArray jsonArray = mainJson.getJSONArray(Constant.STORE_ARRAY_NAME);
 
                     JSONObject objJson;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         objJson = jsonArray.getJSONObject(i);
-                        Constant.CO_BANNER = objJson.getString("banner_ads");
-                        Constant.CO_FULL = objJson.getString("interstitial_ads");
-                        Constant.CO_FULL_DETAIL = objJson.getString("detail_interstitial_ads");
-                        Constant.CO_WAIT = objJson.getString("waiting_screen");
+                        Constant.CO_BANNER = objJson.getString(Constant.ADS_BANNER);
+                        Constant.CO_FULL = objJson.getString(Constant.ADS_FULL);
+                        Constant.CO_FULL_DETAIL = objJson.getString(Constant.ADS_FULL_DETAIL);
+                        Constant.CO_WAIT = objJson.getString(Constant.WAIT_SCREEN);
                         Constant.co_fb_banner_id = objJson.getString(Constant.fb_banner_id);
                         Constant.co_fb_intertestial_id = objJson.getString(Constant.fb_intertestial_id);
                         Constant.co_fb_intertestial_id_detail = objJson.getString(Constant.fb_intertestial_id_detail);
@@ -1001,17 +1001,17 @@ public class StartAppMainActivity extends AppCompatActivity {
             } else {
                 try {
                     JSONObject mainJson = new JSONObject(result);
-                    JSONArray jsonArray = mainJson.getJSONArray("store_app");
+                    JSONArray jsonArray = mainJson.getJSONArray(Constant.STORE_ARRAY_NAME);
 
                     JSONObject objJson;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         objJson = jsonArray.getJSONObject(i);
                         ItemStore objItem = new ItemStore();
-                        objItem.setStoreId(objJson.getString("id"));
-                        objItem.setStoreName(objJson.getString("title"));
-                        objItem.setStoreImage(objJson.getString("image"));
-                        objItem.setStoreType(objJson.getString("store_type"));
-                        objItem.setStoreUrl(objJson.getString("store_url"));
+                        objItem.setStoreId(objJson.getString(Constant.STORE_CID));
+                        objItem.setStoreName(objJson.getString(Constant.STORE_NAME));
+                        objItem.setStoreImage(objJson.getString(Constant.STORE_IMAGE));
+                        objItem.setStoreType(objJson.getString(Constant.STORE_TYPE));
+                        objItem.setStoreUrl(objJson.getString(Constant.STORE_URL));
                         arrayOfStore.add(objItem);
                     }
                 } catch (JSONException e) {
@@ -1046,12 +1046,12 @@ public class StartAppMainActivity extends AppCompatActivity {
             } else {
                 try {
                     JSONObject mainJson = new JSONObject(result);
-                    JSONArray jsonArray = mainJson.getJSONArray("store_app");
+                    JSONArray jsonArray = mainJson.getJSONArray(Constant.STORE_ARRAY_NAME);
 
                     JSONObject objJson;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         objJson = jsonArray.getJSONObject(i);
-                        waitonoff = objJson.getString("waiting_screen");
+                        waitonoff = objJson.getString(Constant.WAIT_SCREEN);
 
                     }
                 } catch (JSONException e) {
