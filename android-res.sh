@@ -18,7 +18,7 @@ unpack() { # aar, dir, classes dir
 }
 
 res=(-S "$base/src/main/res")
-packages=android.support.design:com.onesignal
+packages=
 for aar in "$target"/aar/main/*.aar; do
     dir=$work/$(basename "$aar" .aar)
     unpack "$aar" "$dir" "$target/classes"
@@ -31,4 +31,4 @@ done
 
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" \
     -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" \
-    -J "$target/generated-sources/r" -F "$target/resources.ap_" --extra-packages "$packages"
+    -J "$target/generated-sources/r" -F "$target/resources.ap_" --extra-packages "${packages#:}"

@@ -2,7 +2,6 @@ package com.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.design.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.item.ItemStore;
+import com.midaria.findjobinsingapore.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -75,14 +75,14 @@ Your implementation of getView must always return a view object, it is the visua
             // The holder's views are looked up again on every bind, so the holder only saves
             // allocating a new holder, not the findViewById calls.
             viewHolder.imgtop = (ImageView) vi.findViewById(R.id.image);
-            viewHolder.texttop = (TextView) vi.findViewById(com.onesignal.R.id.text);
+            viewHolder.texttop = (TextView) vi.findViewById(R.id.text);
             // The store image name is appended to a fixed base URL; an empty name yields just the
             // base URL.
             String image = "http://stores.example/slistings/store/" + objLatestBean.getStoreImage();
             // Picasso shows the launcher icon until the download finishes and cancels any earlier
             // load into the same recycled ImageView.
             Picasso.with(activity).load(image)
-                    .placeholder(com.midaria.findjobinsingapore.R.mipmap.ic_launcher).into(viewHolder.imgtop);
+                    .placeholder(R.mipmap.ic_launcher).into(viewHolder.imgtop);
             // A null store name throws here, and the row is then never returned.
             viewHolder.texttop.setText(objLatestBean.getStoreName().toString());
         }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.item.ItemStore;
-import com.onesignal.R;
+import com.midaria.findjobinsingapore.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -65,15 +65,13 @@ public class StoreListAdapter extends ArrayAdapter<ItemStore> {
 
             objAllBean = items.get(position);
 
-            // The text view comes from one R class and the image view from another, so the row
-            // layout must define both ids.
             viewHolder.txtstore = (TextView) vi.findViewById(R.id.text);
-            viewHolder.img_store = (ImageView) vi.findViewById(android.support.design.R.id.image);
+            viewHolder.img_store = (ImageView) vi.findViewById(R.id.image);
             // A null store name throws before the image load starts.
             viewHolder.txtstore.setText(objAllBean.getStoreName().toString());
             String image = "http://stores.example/slistings/store/" + objAllBean.getStoreImage();
             Picasso.with(activity).load(image)
-                    .placeholder(com.midaria.findjobinsingapore.R.mipmap.ic_launcher).into(viewHolder.img_store);
+                    .placeholder(R.mipmap.ic_launcher).into(viewHolder.img_store);
             // Every bind logs the full image URL at error level.
             Log.e("imgae", "http://stores.example/slistings/store/" + objAllBean.getStoreImage());
 
