@@ -106,7 +106,7 @@ public class StartAppMainActivity extends AppCompatActivity {
 
         adLayout = (LinearLayout)findViewById(R.id.adview);
 
-        startAppAd.loadAd(new com.startapp.android.publish.adsCommon.adListeners.AdEventListener() {
+        startAppAd.loadAd(new AdEventListener() {
             @Override
             public void onReceiveAd(Ad ad) {
                 startAppAd.loadAd();
