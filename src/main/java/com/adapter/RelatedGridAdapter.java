@@ -74,8 +74,8 @@ Your implementation of getView must always return a view object, it is the visua
             objLatestBean = itemsLatest.get(position);
             // The holder's views are looked up again on every bind, so the holder only saves
             // allocating a new holder, not the findViewById calls.
-            viewHolder.imgtop = (ImageView) vi.findViewById(R.id.image);
-            viewHolder.texttop = (TextView) vi.findViewById(R.id.text);
+            viewHolder.imgtop = vi.findViewById(R.id.image);
+            viewHolder.texttop = vi.findViewById(R.id.text);
             // The store image name is appended to a fixed base URL; an empty name yields just the
             // base URL.
             String image = "http://stores.example/slistings/store/" + objLatestBean.getStoreImage();

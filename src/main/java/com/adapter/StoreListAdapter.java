@@ -65,8 +65,8 @@ public class StoreListAdapter extends ArrayAdapter<ItemStore> {
 
             objAllBean = items.get(position);
 
-            viewHolder.txtstore = (TextView) vi.findViewById(R.id.text);
-            viewHolder.img_store = (ImageView) vi.findViewById(R.id.image);
+            viewHolder.txtstore = vi.findViewById(R.id.text);
+            viewHolder.img_store = vi.findViewById(R.id.image);
             // A null store name throws before the image load starts.
             viewHolder.txtstore.setText(objAllBean.getStoreName().toString());
             String image = "http://stores.example/slistings/store/" + objAllBean.getStoreImage();

@@ -62,15 +62,15 @@ public class DetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(Constant.STORE_NAMEE);
         setSupportActionBar(toolbar);
 
-        pbar = (ProgressBar) findViewById(R.id.progressBar);
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        img_store = (DetailImageView) findViewById(R.id.image);
-        txt_desc = (TextView) findViewById(R.id.text);
-        grid_related = (NonScrollGridView) findViewById(R.id.gridrelated);
+        pbar = findViewById(R.id.progressBar);
+        scrollView = findViewById(R.id.scrollView);
+        img_store = findViewById(R.id.image);
+        txt_desc = findViewById(R.id.text);
+        grid_related = findViewById(R.id.gridrelated);
         arrayOfRelated = new ArrayList<ItemStore>();
 
         grid_related.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -93,7 +93,7 @@ public class StartAppMainActivity extends AppCompatActivity {
         StartAppAd.disableSplash();
 
         // Applying Toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.app_name));
         setSupportActionBar(toolbar);
 
@@ -104,7 +104,7 @@ public class StartAppMainActivity extends AppCompatActivity {
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
 
-        adLayout = (LinearLayout)findViewById(R.id.adview);
+        adLayout = findViewById(R.id.adview);
 
         startAppAd.loadAd(new AdEventListener() {
             @Override
@@ -119,9 +119,9 @@ public class StartAppMainActivity extends AppCompatActivity {
         });
 
 
-        grid_storelist = (GridView) findViewById(R.id.gridcat);
+        grid_storelist = findViewById(R.id.gridcat);
         arrayOfStore = new ArrayList<ItemStore>();
-        pbar = (ProgressBar) findViewById(R.id.progressBar);
+        pbar = findViewById(R.id.progressBar);
 
         allListCatid = new ArrayList<>();
         allListCatImageUrl = new ArrayList<>();

@@ -43,8 +43,8 @@ public class WaitActivity extends Activity {
             // finally change the color
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
-        imglogo=(ImageView)findViewById(R.id.image);
-        AnimatedDotsView dotsView = (AnimatedDotsView) findViewById(R.id.adv_1);
+        imglogo=findViewById(R.id.image);
+        AnimatedDotsView dotsView = findViewById(R.id.adv_1);
         dotsView.startAnimation();
         Intent i=getIntent();
         urllink=i.getStringExtra("URL");
