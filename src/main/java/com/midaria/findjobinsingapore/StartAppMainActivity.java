@@ -146,8 +146,8 @@ public class StartAppMainActivity extends AppCompatActivity {
             FbAdsBanner();
         }
         if (JsonUtils.isNetworkAvailable(StartAppMainActivity.this)) {
-            MyTask taskss = new MyTask();
-            taskss.execute("http://stores.example/slistings/api.php?app_id=" + Constant.APP_ID);
+            MyTask task = new MyTask();
+            task.execute("http://stores.example/slistings/api.php?app_id=" + Constant.APP_ID);
         } else {
             showToast(getString(R.string.connection_msg));
         }
